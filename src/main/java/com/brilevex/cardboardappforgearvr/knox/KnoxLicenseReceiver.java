@@ -15,6 +15,7 @@ public class KnoxLicenseReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		try {
+			manager = KnoxLicenseManager.getInstance(context.getApplicationContext());
 			String action = intent.getAction();
 			Log.d(KnoxLicenseManager.TAG, "[KnoxLicense] *KNOX* Action received is " + action);
 			if (action.equals("edm.intent.action.knox_license.status")) {

@@ -1,0 +1,6 @@
+package com.brilevex.cardboardappforgearvr.receivers;
+
+import android.app.admin.DeviceAdminReceiver;
+
+public class AdminReceiver extends DeviceAdminReceiver {
+}

@@ -6,11 +6,11 @@ class CancelClickListener implements DialogInterface.OnClickListener {
     final StartupActivity activity;
 
 
-    CancelClickListener(StartupActivity startupactivity) {
-        activity = startupactivity;
+    CancelClickListener(StartupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -6,11 +6,11 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     final StartupActivity activity;
 
 
-    DismissClickListener(StartupActivity startupactivity) {
-        activity = startupactivity;
+    DismissClickListener(StartupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -6,12 +6,12 @@ class FinishClickListener implements DialogInterface.OnClickListener {
     final StartupActivity activity;
 
 
-    FinishClickListener(StartupActivity startupactivity) {
-        activity = startupactivity;
+    FinishClickListener(StartupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.finish();
     }
 }

@@ -4,8 +4,8 @@ class LicenseRetryRunnable implements Runnable {
     final SamsungLicenseActivity activity;
 
 
-    LicenseRetryRunnable(SamsungLicenseActivity samsunglicenseactivity) {
-        activity = samsunglicenseactivity;
+    LicenseRetryRunnable(SamsungLicenseActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,12 +6,12 @@ class NegativeChoiceListener implements DialogInterface.OnClickListener {
     final SamsungLicenseActivity activity;
 
 
-    NegativeChoiceListener(SamsungLicenseActivity samsunglicenseactivity) {
-        activity = samsunglicenseactivity;
+    NegativeChoiceListener(SamsungLicenseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.onNegativeChoice();
     }
 }

@@ -6,12 +6,12 @@ class NeutralChoiceListener implements DialogInterface.OnClickListener {
     final SamsungLicenseActivity activity;
 
 
-    NeutralChoiceListener(SamsungLicenseActivity samsunglicenseactivity) {
-        activity = samsunglicenseactivity;
+    NeutralChoiceListener(SamsungLicenseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.onNeutralChoice();
     }
 }

@@ -6,11 +6,11 @@ class NoOpClickListener implements DialogInterface.OnClickListener {
     final StartupActivity activity;
 
 
-    NoOpClickListener(StartupActivity startupactivity) {
-        activity = startupactivity;
+    NoOpClickListener(StartupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

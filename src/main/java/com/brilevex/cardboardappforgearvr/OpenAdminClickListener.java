@@ -7,12 +7,12 @@ class OpenAdminClickListener implements DialogInterface.OnClickListener {
     final StartupActivity activity;
 
 
-    OpenAdminClickListener(StartupActivity startupactivity) {
-        activity = startupactivity;
+    OpenAdminClickListener(StartupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.startActivity(new Intent(activity.getApplicationContext(), GetAdminActivity.class));
         activity.finish();
     }

@@ -6,12 +6,12 @@ class PositiveChoiceListener implements DialogInterface.OnClickListener {
     final SamsungLicenseActivity activity;
 
 
-    PositiveChoiceListener(SamsungLicenseActivity samsunglicenseactivity) {
-        activity = samsunglicenseactivity;
+    PositiveChoiceListener(SamsungLicenseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.onPositiveChoice();
     }
 }

@@ -6,12 +6,12 @@ class RestartOnClickListener implements DialogInterface.OnClickListener {
     final SamsungLicenseActivity activity;
 
 
-    RestartOnClickListener(SamsungLicenseActivity samsunglicenseactivity) {
-        activity = samsunglicenseactivity;
+    RestartOnClickListener(SamsungLicenseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.finish();
         activity.startActivity(activity.getIntent());
     }

@@ -12,12 +12,12 @@ class UninstallClickListener implements DialogInterface.OnClickListener {
     final StartupActivity activity;
 
 
-    UninstallClickListener(StartupActivity startupactivity) {
-        activity = startupactivity;
+    UninstallClickListener(StartupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         try {
             DevicePolicyManager devicepolicymanager = (DevicePolicyManager) activity
                     .getSystemService("device_policy");

@@ -2,6 +2,7 @@ package com.brilevex.cardboardappforgearvr;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,12 +20,11 @@ class UninstallClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            DevicePolicyManager devicepolicymanager = (DevicePolicyManager) activity
-                    .getSystemService("device_policy");
-            devicepolicymanager.removeActiveAdmin(new ComponentName(activity, AdminReceiver.class));
-            activity.startActivity(new Intent("android.intent.action.DELETE", Uri
-                    .parse((new StringBuilder("package:")).append(
-                            activity.getApplicationContext().getPackageName()).toString())));
+            DevicePolicyManager dpm = (DevicePolicyManager) activity
+                    .getSystemService(Context.DEVICE_POLICY_SERVICE);
+            dpm.removeActiveAdmin(new ComponentName(activity, AdminReceiver.class));
+            activity.startActivity(new Intent(Intent.ACTION_DELETE, Uri
+                    .parse("package:" + activity.getApplicationContext().getPackageName())));
         } catch (Exception e) {
             e.printStackTrace();
         }

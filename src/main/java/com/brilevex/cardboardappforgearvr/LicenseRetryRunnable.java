@@ -11,9 +11,9 @@ class LicenseRetryRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            int v = activity.preferences.getInt("RetryActiveLicense", 0);
-            if (v < 6) {
-                activity.preferences.putInt("RetryActiveLicense", v + 1);
+            int retries = activity.preferences.getInt("RetryActiveLicense", 0);
+            if (retries < 6) {
+                activity.preferences.putInt("RetryActiveLicense", retries + 1);
                 activity.activateLicense();
             } else {
                 activity.onActivationFailed("Timeout");

@@ -37,15 +37,12 @@ public class ToggleWidgetService extends IntentService {
             AppWidgetManager mgr = AppWidgetManager.getInstance(context);
             int[] ids = mgr.getAppWidgetIds(new ComponentName(context,
                     GearVRWidgetProvider.class));
-            int N = ids.length;
 
-            Intent intent2 = new Intent(context, ToggleWidgetService.class);
+            Intent intent = new Intent(context, ToggleWidgetService.class);
             PendingIntent pendingIntent = PendingIntent.getService(context, 0,
-                    intent2, 0);
+                    intent, 0);
             views.setOnClickPendingIntent(R.id.button1, pendingIntent);
-            for (int i = 0; i < N; i++) {
-                int appWidgetId = ids[i];
-
+            for (int appWidgetId : ids) {
                 mgr.updateAppWidget(appWidgetId, views);
             }
         } catch (Exception e) {

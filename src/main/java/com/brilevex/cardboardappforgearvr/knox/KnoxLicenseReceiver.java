@@ -27,14 +27,14 @@ public class KnoxLicenseReceiver extends BroadcastReceiver {
 						"edm.intent.extra.knox_license.errorcode", -42);
 				Log.i(KnoxLicenseManager.TAG, "[KnoxLicense] KNOX license status is : " + status);
 				Log.d(KnoxLicenseManager.TAG, "[KnoxLicense] KNOX State: " + manager.resultMessage(errorCode));
-				int licenseType = intent.getIntExtra(
+				int initiator = intent.getIntExtra(
 						"edm.intent.extra.knox_license.activaton_initiator", Integer.MIN_VALUE);
 				String packageName = intent.getStringExtra(
 						"edm.intent.extra.knox_license.data.pkgname");
 				int resultType = intent.getIntExtra(
 						"edm.intent.extra.knox_license.result_type", Integer.MIN_VALUE);
 				Log.i(KnoxLicenseManager.TAG, "[KnoxLicense] KNOX license initiator is: "
-						+ licenseType);
+						+ initiator);
 				Log.i(KnoxLicenseManager.TAG, "[KnoxLicense] KNOX license packageName is: "
 						+ packageName);
 				Log.i(KnoxLicenseManager.TAG, "[KnoxLicense] KNOX license resultType is: "
